@@ -1,0 +1,22 @@
+// Stand-in for the HMS game SDK, not the real SDK: see the README.
+package com.huawei.hms.jos.games.archive;
+
+public class ArchiveImpl implements Archive {
+    private final ArchiveSummary summary;
+    private final ArchiveDetails details;
+
+    public ArchiveImpl(ArchiveSummary summary, ArchiveDetails details) {
+        this.summary = summary;
+        this.details = details;
+    }
+
+    @Override
+    public ArchiveSummary getSummary() {
+        return summary;
+    }
+
+    @Override
+    public ArchiveDetails getDetails() {
+        return details;
+    }
+}
