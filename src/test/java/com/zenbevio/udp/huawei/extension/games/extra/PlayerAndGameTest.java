@@ -18,7 +18,9 @@ import com.zenbevio.udp.huawei.extension.games.leaderboard.HuaweiLeaderboards;
 import com.zenbevio.udp.huawei.extension.games.player.HuaweiPlayers;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.UUID;
 
 public class PlayerAndGameTest extends SignedInTest {
@@ -45,15 +47,18 @@ public class PlayerAndGameTest extends SignedInTest {
         Got got = new Got();
         extras.getCurrentPlayer(activity, got);
         String playerId = got.<Player>value().getPlayerId();
-        for (int session = 0; session < 2; session++) {
+        for (int minutes : new int[]{4, 2}) {
             players.submitPlayerEvent(activity, playerId, "event", "GAMEBEGIN", null);
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(minutes));
             players.submitPlayerEvent(activity, playerId, "event", "GAMEEND", null);
         }
+        ShadowSystemClock.advanceBy(Duration.ofDays(2));
 
         extras.getGamePlayerStatistics(activity, true, got = new Got());
         PlayerStatisticsEntity statistics = got.value();
         assertEquals(2, statistics.getNumberOfSessions());
-        assertEquals(0, statistics.getDaysSinceLastPlayed());
+        assertEquals(3f, statistics.getAverageSessionLength(), 0.01f);
+        assertEquals(2, statistics.getDaysSinceLastPlayed());
         assertEquals(0, statistics.getNumberOfPurchases());
     }
 

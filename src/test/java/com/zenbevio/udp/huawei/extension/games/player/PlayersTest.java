@@ -13,6 +13,9 @@ import com.zenbevio.udp.huawei.extension.games.SignedInTest;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 public class PlayersTest extends SignedInTest {
     private final HuaweiPlayers players = new HuaweiPlayers();
@@ -58,12 +61,13 @@ public class PlayersTest extends SignedInTest {
     public void extraInfoHoldsThePlayerAndTheChecksNeverPass() {
         String playerId = playerId();
         players.submitPlayerEvent(activity, playerId, "level-1", "GAMEBEGIN", null);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(7));
         players.submitPlayerEvent(activity, playerId, "level-1", "GAMEEND", null);
         Got got = new Got();
         players.getPlayerExtraInfo(activity, playerId, got);
         PlayerExtraInfo info = got.value();
         assertEquals(playerId, info.getPlayerId());
-        assertEquals(0, info.getPlayedMinutes());
+        assertEquals(7, info.getPlayedMinutes());
         assertFalse(info.isRealName());
         assertFalse(info.isAdult());
     }
