@@ -4,6 +4,7 @@ package com.huawei.hms.jos.games;
 import android.app.Activity;
 
 import com.huawei.hmf.tasks.Task;
+import com.huawei.hms.common.ApiException;
 import com.huawei.hms.jos.games.player.GameTrialProcess;
 import com.huawei.hms.jos.games.player.Player;
 import com.huawei.hms.jos.games.player.PlayerExtraInfo;
@@ -102,7 +103,7 @@ public class PlayersClient {
         gameTrialProcess.onTrialTimeout();
     }
 
-    private static void checkPlayer(GameServer.PlayerData data, String playerId) throws com.huawei.hms.common.ApiException {
+    private static void checkPlayer(GameServer.PlayerData data, String playerId) throws ApiException {
         if (!data.player.getPlayerId().equals(playerId)) {
             throw GameServer.error(GameServer.INVALID_ARGUMENT, "not the signed-in player: " + playerId);
         }
