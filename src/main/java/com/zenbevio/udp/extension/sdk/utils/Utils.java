@@ -52,9 +52,9 @@ public class Utils {
             ApplicationInfo appInfo = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             metaDataBundle = appInfo.metaData;
         }
-        // A missing key yields the text "null". A "string:" prefix of 7 characters is removed,
-        // e.g. "string:123" gives "123".
-        String extras = String.valueOf(metaDataBundle.get(name));
+        // A missing key, or an app with no meta-data at all, yields the text "null". A "string:"
+        // prefix of 7 characters is removed, e.g. "string:123" gives "123".
+        String extras = String.valueOf(metaDataBundle == null ? null : metaDataBundle.get(name));
         if (extras.startsWith("string:")) {
             extras = extras.substring(7);
         }

@@ -29,7 +29,10 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkUtilitiesTest {
@@ -157,11 +160,14 @@ public class SdkUtilitiesTest {
     }
 
     @Test
-    public void scopeSurvivesAParcelRoundTrip() {
+    public void scopeSurvivesAParcelRoundTripAndEqualsAScopeWithTheSameUri() {
         Parcel parcel = Parcel.obtain();
-        new UdpScope("https://www.huawei.com/auth/drive.appdata").writeToParcel(parcel, 0);
+        UdpScope drive = new UdpScope("https://www.huawei.com/auth/drive.appdata");
+        drive.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        assertEquals("https://www.huawei.com/auth/drive.appdata", UdpScope.CREATOR.createFromParcel(parcel).getScopeUri());
+        assertEquals(drive, UdpScope.CREATOR.createFromParcel(parcel));
         parcel.recycle();
+        Set<UdpScope> granted = new HashSet<>(Collections.singletonList(drive));
+        assertTrue(granted.contains(new UdpScope("https://www.huawei.com/auth/drive.appdata")));
     }
 }

@@ -50,6 +50,14 @@ public class UdpScope implements Parcelable {
     }
 
     @Override
+    public boolean equals(Object obj) {
+        // Scopes with the same URI are equal. As in hashCode, one with a null URI equals only
+        // itself.
+        return this == obj || obj instanceof UdpScope && scopeUri != null
+                && scopeUri.equals(((UdpScope) obj).scopeUri);
+    }
+
+    @Override
     public String toString() {
         return scopeUri;
     }

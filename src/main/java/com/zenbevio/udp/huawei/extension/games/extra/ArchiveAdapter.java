@@ -49,10 +49,11 @@ public class ArchiveAdapter implements EntityAdapter<Archive, SnapshotEntity> {
     }
 
     /**
-     * Returns null for null input, and also when the Archive cannot be built.
+     * Returns null for null input or an entity without content, and also when the Archive cannot
+     * be built.
      */
     public Archive reverseAdapt(SnapshotEntity snapshotEntity) {
-        if (snapshotEntity == null) {
+        if (snapshotEntity == null || snapshotEntity.getSnapshotContent() == null) {
             return null;
         }
         Archive archive = null;

@@ -444,8 +444,8 @@ public class HuaweiExtras implements UdpExtras {
         if (snapshotData == null) {
             return;
         }
-        // A snapshot without a cover image also returns with no success or failure callback.
-        // getThumbnail fetches by id without this check.
+        // A snapshot without a cover image fails at once. getThumbnail fetches by id without this
+        // check.
         if (snapshotData.isHasCoverImage()) {
             String archiveID = snapshotData.getSnapshotId();
             // The entity's snapshot id is the archive id that the thumbnail lookup takes.
@@ -473,6 +473,8 @@ public class HuaweiExtras implements UdpExtras {
                     }
                 }
             });
+        } else if (onGetStatistics != null) {
+            onGetStatistics.onFailure(new IllegalStateException("snapshot has no cover image"), new Result(-1));
         }
     }
 

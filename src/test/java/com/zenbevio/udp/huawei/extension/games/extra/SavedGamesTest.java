@@ -113,7 +113,7 @@ public class SavedGamesTest extends SignedInTest {
     }
 
     @Test
-    public void coverComesBackByEntityAndByIdAndNoCoverCallsNoCallback() {
+    public void coverComesBackByEntityAndByIdAndNoCoverFails() {
         Bitmap cover = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         SnapshotDataEntity snapshot = add("covered", cover);
         Got got = new Got();
@@ -124,7 +124,8 @@ public class SavedGamesTest extends SignedInTest {
 
         SnapshotDataEntity bare = add("bare", null);
         extras.loadCoverImage(activity, bare, got = new Got());
-        extras.loadSnapshotContents(activity, (SnapshotDataEntity) null, got);
+        assertEquals(-1, got.result.getCode());
+        extras.loadSnapshotContents(activity, (SnapshotDataEntity) null, got = new Got());
         assertEquals(0, got.successes);
         assertNull(got.exception);
         extras.getThumbnail(activity, bare.getSnapshotId(), got);
