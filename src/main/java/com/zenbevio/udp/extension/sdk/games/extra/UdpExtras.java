@@ -30,15 +30,15 @@ public interface UdpExtras {
 
     void grantDriveAccess();
 
-    void addSnapshot(Activity activity, SnapshotContentEntity snapshotContent, SnapshotChangeEntity snapshotMetadataChange, boolean flag, ExtrasCallback.OnGetSnapshotData onGetSnapshotResult);
+    void addSnapshot(Activity activity, SnapshotContentEntity snapshotContent, SnapshotChangeEntity snapshotMetadataChange, boolean isSupportCache, ExtrasCallback.OnGetSnapshotData onGetSnapshotData);
 
     void getShowSnapshotListIntent(Activity activity, String title, boolean allowAddBtn, boolean allowDeleteBtn, int maxArchive, ExtrasCallback.OnGetShowSnapshotListIntent onGetShowSnapshotListIntent);
 
     void getSnapshotDataList(Activity activity, boolean forceReload, ExtrasCallback.OnGetAllSnapshotData onGetAllSnapshotData);
 
-    void loadCoverImage(Activity activity, SnapshotDataEntity snapshotData, ExtrasCallback.OnGetCoverImage onGetStatistics);
+    void loadCoverImage(Activity activity, SnapshotDataEntity snapshotData, ExtrasCallback.OnGetCoverImage onGetCoverImage);
 
-    void getThumbnail(Activity activity, String archiveId, ExtrasCallback.OnGetCoverImage onGetStatistics);
+    void getThumbnail(Activity activity, String archiveId, ExtrasCallback.OnGetCoverImage onGetCoverImage);
 
     void loadSnapshotContents(Activity activity, String snapshotId, ExtrasCallback.OnGetSnapshotResult onGetSnapshotResult);
 

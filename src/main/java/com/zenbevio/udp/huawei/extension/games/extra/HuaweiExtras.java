@@ -305,19 +305,19 @@ public class HuaweiExtras implements UdpExtras {
      * @param activity              Activity context
      * @param snapshotContent       SnapshotContent
      * @param snapshotMetadataChange SnapshotChange
-     * @param flag             flag passed to addArchive
-     * @param onGetSnapshotResult   result callback
+     * @param isSupportCache   whether the archive may be cached, passed to addArchive
+     * @param onGetSnapshotData   result callback
      */
     @Override
-    public void addSnapshot(Activity activity, SnapshotContentEntity snapshotContent, SnapshotChangeEntity snapshotMetadataChange, boolean flag, final ExtrasCallback.OnGetSnapshotData onGetSnapshotResult) {
+    public void addSnapshot(Activity activity, SnapshotContentEntity snapshotContent, SnapshotChangeEntity snapshotMetadataChange, boolean isSupportCache, final ExtrasCallback.OnGetSnapshotData onGetSnapshotData) {
         // Details start empty from the builder, and the save content is set afterwards.
         // snapshotContent must be non-null because getContent is called on it directly.
         ArchiveDetails archiveDetails = new ArchiveDetails.Builder().build();
         //Set saved data.
         archiveDetails.set(snapshotContent.getContent());
-        // The summary change is converted to the SDK update type, and flag is handed to addArchive
-        // unchanged.
-        HuaweiUdpGames.getArchiveClient(activity).addArchive(archiveDetails, ArchiveSummaryUpdateAdapter.getInstance().adapt(snapshotMetadataChange), flag)
+        // The summary change is converted to the SDK update type, and isSupportCache is handed to
+        // addArchive unchanged.
+        HuaweiUdpGames.getArchiveClient(activity).addArchive(archiveDetails, ArchiveSummaryUpdateAdapter.getInstance().adapt(snapshotMetadataChange), isSupportCache)
                 .addOnSuccessListener(new OnSuccessListener<ArchiveSummary>() {
                     @Override
                     public void onSuccess(ArchiveSummary archiveSummary) {
@@ -327,9 +327,9 @@ public class HuaweiExtras implements UdpExtras {
                         if (archiveSummary == null) {
                             Logger.logInfo("Extras module,addSnapshot archiveSummary == null");
                         }
-                        if (onGetSnapshotResult != null) {
+                        if (onGetSnapshotData != null) {
                             SnapshotDataEntity snapshotData = ArchiveSummaryAdapter.getInstance().adapt(archiveSummary);
-                            onGetSnapshotResult.onSuccess(snapshotData);
+                            onGetSnapshotData.onSuccess(snapshotData);
                         }
                     }
                 }).addOnFailureListener(new OnFailureListener() {
@@ -344,8 +344,8 @@ public class HuaweiExtras implements UdpExtras {
                 } else {
                     result = new Result(-1);
                 }
-                if (onGetSnapshotResult != null) {
-                    onGetSnapshotResult.onFailure(exception, result);
+                if (onGetSnapshotData != null) {
+                    onGetSnapshotData.onFailure(exception, result);
                 }
             }
         });
@@ -435,10 +435,10 @@ public class HuaweiExtras implements UdpExtras {
      *
      * @param activity       Activity context
      * @param snapshotData   Snapshot data object
-     * @param onGetStatistics result callback
+     * @param onGetCoverImage result callback
      */
     @Override
-    public void loadCoverImage(Activity activity, SnapshotDataEntity snapshotData, final ExtrasCallback.OnGetCoverImage onGetStatistics) {
+    public void loadCoverImage(Activity activity, SnapshotDataEntity snapshotData, final ExtrasCallback.OnGetCoverImage onGetCoverImage) {
         // A null entity returns without calling either callback, so a caller waiting on the
         // callback never hears back.
         if (snapshotData == null) {
@@ -452,8 +452,8 @@ public class HuaweiExtras implements UdpExtras {
             HuaweiUdpGames.getArchiveClient(activity).getThumbnail(archiveID).addOnSuccessListener(new OnSuccessListener<Bitmap>() {
                 @Override
                 public void onSuccess(Bitmap bitmap) {
-                    if (onGetStatistics != null) {
-                        onGetStatistics.onSuccess(bitmap);
+                    if (onGetCoverImage != null) {
+                        onGetCoverImage.onSuccess(bitmap);
                     }
                 }
             }).addOnFailureListener(new OnFailureListener() {
@@ -468,13 +468,13 @@ public class HuaweiExtras implements UdpExtras {
                     } else {
                         result = new Result(-1);
                     }
-                    if (onGetStatistics != null) {
-                        onGetStatistics.onFailure(exception, result);
+                    if (onGetCoverImage != null) {
+                        onGetCoverImage.onFailure(exception, result);
                     }
                 }
             });
-        } else if (onGetStatistics != null) {
-            onGetStatistics.onFailure(new IllegalStateException("snapshot has no cover image"), new Result(-1));
+        } else if (onGetCoverImage != null) {
+            onGetCoverImage.onFailure(new IllegalStateException("snapshot has no cover image"), new Result(-1));
         }
     }
 
@@ -483,16 +483,16 @@ public class HuaweiExtras implements UdpExtras {
      *
      * @param activity Activity context
      * @param archiveId archiveId
-     * @param onGetStatistics result callback
+     * @param onGetCoverImage result callback
      */
     @Override
-    public void getThumbnail(Activity activity, String archiveId, final ExtrasCallback.OnGetCoverImage onGetStatistics) {
+    public void getThumbnail(Activity activity, String archiveId, final ExtrasCallback.OnGetCoverImage onGetCoverImage) {
         HuaweiUdpGames.getArchiveClient(activity).getThumbnail(archiveId).addOnSuccessListener(new OnSuccessListener<Bitmap>() {
             @Override
             public void onSuccess(Bitmap bitmap) {
                 Logger.logInfo("getThumbnail succeeded: " + bitmap);
-                if (onGetStatistics != null) {
-                    onGetStatistics.onSuccess(bitmap);
+                if (onGetCoverImage != null) {
+                    onGetCoverImage.onSuccess(bitmap);
                 }
             }
         }).addOnFailureListener(new OnFailureListener() {
@@ -509,8 +509,8 @@ public class HuaweiExtras implements UdpExtras {
                 } else {
                     result = new Result(-1);
                 }
-                if (onGetStatistics != null) {
-                    onGetStatistics.onFailure(exception, result);
+                if (onGetCoverImage != null) {
+                    onGetCoverImage.onFailure(exception, result);
                 }
             }
         });

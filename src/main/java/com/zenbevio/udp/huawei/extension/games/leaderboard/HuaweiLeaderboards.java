@@ -37,11 +37,11 @@ public class HuaweiLeaderboards implements UdpLeaderboards {
         Task<Integer> task = HuaweiUdpGames.getRankingsClient(activity).getRankingSwitchStatus();
         task.addOnSuccessListener(new OnSuccessListener<Integer>() {
             @Override
-            public void onSuccess(Integer integer) {
+            public void onSuccess(Integer status) {
                 Logger.logInfo("Leaderboards module, getLeaderboardSwitchStatus success");
                 // Every success path checks the callback for null, so callers may pass none.
                 if (null != callback) {
-                    callback.onSuccess(integer);
+                    callback.onSuccess(status);
                 }
             }
         });
@@ -82,10 +82,10 @@ public class HuaweiLeaderboards implements UdpLeaderboards {
         Task<Integer> task = HuaweiUdpGames.getRankingsClient(activity).setRankingSwitchStatus(switchStatus);
         task.addOnSuccessListener(new OnSuccessListener<Integer>() {
             @Override
-            public void onSuccess(Integer integer) {
+            public void onSuccess(Integer status) {
                 Logger.logInfo("Leaderboards module, success to set the value,the server will reponse the latest value.");
                 if (null != callback) {
-                    callback.onSuccess(integer);
+                    callback.onSuccess(status);
                 }
             }
         });

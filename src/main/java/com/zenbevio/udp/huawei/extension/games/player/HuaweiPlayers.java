@@ -92,9 +92,9 @@ public class HuaweiPlayers {
         // task.
         task.addOnSuccessListener(new OnSuccessListener<String>() {
             @Override
-            public void onSuccess(String o) {
+            public void onSuccess(String eventResult) {
                 if (callback != null) {
-                    callback.onSuccess(o);
+                    callback.onSuccess(eventResult);
                 }
             }
         });
