@@ -29,8 +29,7 @@ public class HandleActivityResultFragment extends Fragment {
 
     public void startActivityForResult(Intent intent, ActivityResultUtils.Callback callback) {
         if (intent == null) return;
-        int generateRequestCode = generateRequestCode();
-        startActivityForResult(intent, generateRequestCode, callback);
+        startActivityForResult(intent, generateRequestCode(), callback);
     }
 
     public void startActivityForResult(Intent intent, int requestCode,

@@ -60,7 +60,7 @@ public class ArchiveAdapter implements EntityAdapter<Archive, SnapshotEntity> {
         try {
             // The ArchiveImpl constructor taking (ArchiveSummary, ArchiveDetails) is reached by
             // reflection and made accessible before use.
-            Constructor declaredConstructor = ArchiveImpl.class
+            Constructor<ArchiveImpl> declaredConstructor = ArchiveImpl.class
                     .getDeclaredConstructor(ArchiveSummary.class, ArchiveDetails.class);
             declaredConstructor.setAccessible(true);
             ArchiveSummary archiveSummary = ArchiveSummaryAdapter.getInstance().reverseAdapt(snapshotEntity.getSnapshotData());
@@ -70,7 +70,7 @@ public class ArchiveAdapter implements EntityAdapter<Archive, SnapshotEntity> {
             archiveDetails.set(snapshotEntity.getSnapshotContent().getContent());
             // Any reflection failure is logged and leaves archive null, so callers get null rather
             // than an exception.
-            archive = (Archive) declaredConstructor.newInstance(archiveSummary, archiveDetails);
+            archive = declaredConstructor.newInstance(archiveSummary, archiveDetails);
 
         } catch (NoSuchMethodException noSuchMethodException) {
             noSuchMethodException.printStackTrace();

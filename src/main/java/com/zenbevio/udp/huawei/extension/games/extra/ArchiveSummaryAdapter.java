@@ -67,7 +67,7 @@ public class ArchiveSummaryAdapter implements EntityAdapter<ArchiveSummary, Snap
         ArchiveSummary archiveSummary = null;
         try {
 
-            Constructor declaredConstructor = ArchiveSummary.class.getDeclaredConstructor(String.class);
+            Constructor<ArchiveSummary> declaredConstructor = ArchiveSummary.class.getDeclaredConstructor(String.class);
             declaredConstructor.setAccessible(true);
 
             JSONObject jsonObject = new JSONObject();
@@ -86,7 +86,7 @@ public class ArchiveSummaryAdapter implements EntityAdapter<ArchiveSummary, Snap
             jsonObject.put("game", GameAdapter.getInstance().getJSONStr(snapshotDataEntity.getGame()));
 
             // On any reflection or JSON failure the error is logged and null is returned.
-            archiveSummary = (ArchiveSummary) declaredConstructor.newInstance(jsonObject.toString());
+            archiveSummary = declaredConstructor.newInstance(jsonObject.toString());
 
         } catch (NoSuchMethodException noSuchMethodException) {
             noSuchMethodException.printStackTrace();

@@ -30,7 +30,6 @@ public class ScoreSubmissionResultAdapter implements
         }
         // The constructor is positional, so the order must stay raw score, display score, tips,
         // isBest.
-        ScoreSubmissionEntity.Result r = new ScoreSubmissionEntity.Result(result.playerRawScore, result.displayScore, result.scoreTips, result.isBest);
-        return r;
+        return new ScoreSubmissionEntity.Result(result.playerRawScore, result.displayScore, result.scoreTips, result.isBest);
     }
 }
